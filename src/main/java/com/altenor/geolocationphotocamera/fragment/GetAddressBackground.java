@@ -1,0 +1,4 @@
+package com.altenor.geolocationphotocamera.fragment;
+
+public interface GetAddressBackground {
+}
