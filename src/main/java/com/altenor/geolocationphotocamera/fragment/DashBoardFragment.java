@@ -253,7 +253,7 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
         snackLayout.setPadding(0, 0, 0, 0);
 
         TextView textView = (TextView) snackLayout.findViewById(com.google.android.material.R.id.snackbar_text);
-        textView.setVisibility(View.GONE);
+        textView.setVisibility(View.INVISIBLE);
         View custom_snackbar = getLayoutInflater().inflate(R.layout.my_snackbar, null);
         TextView view = (TextView) custom_snackbar.findViewById(R.id.view);
         view.setOnClickListener(new View.OnClickListener() {

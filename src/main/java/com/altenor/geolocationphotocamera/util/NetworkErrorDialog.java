@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.provider.Settings;
+import android.net.wifi.WifiManager;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +60,7 @@ public class NetworkErrorDialog extends Dialog implements android.view.View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.openSettings) {
-            getContext().startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+            getContext().startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
         }
 
         dismiss();

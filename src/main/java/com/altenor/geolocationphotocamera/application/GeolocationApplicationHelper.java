@@ -1,0 +1,10 @@
+package com.altenor.geolocationphotocamera.application;
+
+public class GeolocationApplicationHelper {
+
+    static GeolocationApplication application;
+
+    public static GeolocationApplication application() {
+        return application;
+    }
+}
