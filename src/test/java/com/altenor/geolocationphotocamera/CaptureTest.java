@@ -55,6 +55,7 @@ public class CaptureTest {
 
     @Before
     public void setUp() {
+        Photos.forgetFileProviderRoots();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Settings.Global.putInt(application.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
