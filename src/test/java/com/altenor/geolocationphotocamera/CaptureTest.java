@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -72,10 +73,10 @@ public class CaptureTest {
     public void twoPhotosTakenFromTheDashboardAreStampedAndStored() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        takePhoto(activity);
+        deliver(activity, takePhoto(activity));
         // photos are named by the second they are taken in
         Thread.sleep(1000 - System.currentTimeMillis() % 1000);
-        takePhoto(activity);
+        deliver(activity, takePhoto(activity));
 
         List<EvidenceModel> rows = SqLiteDatabaseController.getInstance(application).getAllEvidenceList(Photos.USER);
         assertEquals(2, rows.size());
@@ -93,7 +94,22 @@ public class CaptureTest {
         assertEquals(2, grid.getAdapter().getItemCount());
     }
 
-    private void takePhoto(Activity activity) throws Exception {
+    @Test
+    public void aPhotoTakenWhileTheActivityIsRecreatedIsStillStored() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowActivity.IntentForResult camera = takePhoto(controller.get());
+
+        shadowOf(controller.recreate().get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, SqLiteDatabaseController.getInstance(application).getAllEvidenceList(Photos.USER).size());
+    }
+
+    private void deliver(Activity activity, ShadowActivity.IntentForResult camera) {
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ShadowActivity.IntentForResult takePhoto(Activity activity) throws Exception {
         activity.findViewById(R.id.captureEvidence).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -107,8 +123,7 @@ public class CaptureTest {
         try (OutputStream out = new FileOutputStream(new File(pictures, output.getLastPathSegment()))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        return camera;
     }
 
     @Test
