@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.wifi.WifiManager;
 
@@ -29,6 +30,8 @@ public class NetworkErrorDialogTest {
         dialog.show();
         assertTrue(dialog.findViewById(R.id.DialogLayout).getBackground() instanceof GradientDrawable);
         assertNotNull(dialog.findViewById(R.id.imageView1).getAnimation());
+        int fill = dialog.retryButton.getBackgroundTintList().getColorForState(dialog.retryButton.getDrawableState(), 0);
+        assertTrue(Math.abs(Color.luminance(dialog.retryButton.getCurrentTextColor()) - Color.luminance(fill)) > 0.5f);
 
         dialog.retryButton.performClick();
         assertFalse(dialog.isShowing());
