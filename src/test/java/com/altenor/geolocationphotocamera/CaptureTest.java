@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,14 +113,10 @@ public class CaptureTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull(output);
-        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
         // the camera app writes the photo where the FileProvider's "pictures" path points
         assertEquals("pictures", output.getPathSegments().get(0));
         File pictures = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name));
-        try (OutputStream out = new FileOutputStream(new File(pictures, output.getLastPathSegment()))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        Photos.jpeg(new File(pictures, output.getLastPathSegment()), 400, 300, Color.WHITE);
         return camera;
     }
 
