@@ -172,7 +172,7 @@ public class GeolocationSharedPreference {
     }
 
     public static boolean isFirstTimeLaunch() {
-        return dataPreferences.getBoolean(IS_FIRST_TIME_LAUNCH, false);
+        return dataPreferences.getBoolean(IS_FIRST_TIME_LAUNCH, true);
     }
 
     public static void setUserType(int userType) {

@@ -28,4 +28,11 @@ public class GeolocationSharedPreferenceTest {
         assertTrue(GeolocationSharedPreference.isRemember());
         assertEquals(0, GeolocationSharedPreference.getUserType());
     }
+
+    @Test
+    public void theFirstLaunchIsReportedUntilItIsMarkedDone() {
+        assertTrue(GeolocationSharedPreference.isFirstTimeLaunch());
+        GeolocationSharedPreference.setFirstTimeLaunch(false);
+        assertFalse(GeolocationSharedPreference.isFirstTimeLaunch());
+    }
 }
