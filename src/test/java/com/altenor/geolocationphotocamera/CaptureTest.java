@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,22 @@ public class CaptureTest {
         shadowOf(controller.recreate().get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, SqLiteDatabaseController.getInstance(application).getAllEvidenceList(Photos.USER).size());
+    }
+
+    @Test
+    public void aStampedPhotoThatCannotBeWrittenIsNotStoredAndItsCompressedCopyStays() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.IntentForResult camera = takePhoto(activity);
+        String name = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // the disk is full once the photo is compressed: every write to /dev/full fails
+        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name) + "/" + name);
+        photo.delete();
+        Files.createSymbolicLink(photo.toPath(), Paths.get("/dev/full"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, SqLiteDatabaseController.getInstance(application).getAllEvidenceList(Photos.USER).size());
+        assertTrue(new File(activity.getExternalFilesDir(null), "media/images/" + name).exists());
     }
 
     private void deliver(Activity activity, ShadowActivity.IntentForResult camera) {

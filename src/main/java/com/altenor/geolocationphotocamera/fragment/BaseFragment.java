@@ -201,10 +201,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
         File file = new File(dir, name);
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                return file.getPath();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return file.getPath();
+        return null;
     }
 }

@@ -220,8 +220,9 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
         }
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            file_path = file.getPath();
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                file_path = file.getPath();
+            }
             fos.flush();
             fos.close();
 

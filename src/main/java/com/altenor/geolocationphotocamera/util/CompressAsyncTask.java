@@ -43,8 +43,11 @@ public class CompressAsyncTask extends AsyncTask<String, Void, String> {
         File compressed = new File(folder, source.getName());
         try {
             FileOutputStream fos = new FileOutputStream(compressed);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos);
             fos.close();
+            if (!written) {
+                return null;
+            }
             // the upright turn is read from the EXIF orientation later, so the copy keeps it
             String orientation = new ExifInterface(source.getPath()).getAttribute(ExifInterface.TAG_ORIENTATION);
             if (orientation != null) {

@@ -2,6 +2,7 @@ package com.altenor.geolocationphotocamera.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +72,18 @@ public class CompressAsyncTaskTest {
         compress(source, folder, true);
         assertFalse(source.exists());
         assertTrue(new File(kept).exists());
+    }
+
+    @Test
+    public void aCopyThatCannotBeWrittenIsNoAnswerAndTheSourceStays() throws Exception {
+        File source = Photos.jpeg(new File(files, "camera/lost.jpg"), 80, 60, Color.RED);
+        File folder = new File(files, "full");
+        folder.mkdirs();
+        // a full disk: every write to /dev/full fails
+        Files.createSymbolicLink(new File(folder, "lost.jpg").toPath(), Paths.get("/dev/full"));
+
+        assertNull(compress(source, folder, true));
+        assertTrue(source.exists());
     }
 
     @Test
