@@ -45,14 +45,14 @@ public class CustomTileView extends LinearLayout {
     public CustomTileView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTileView, defStyle, 0);
-        if (a.hasValue(0)) {
-            imgHeight = (int) a.getDimension(0, RDUIUtil.getDimension(com.intuit.sdp.R.dimen._30sdp));
+        if (a.hasValue(R.styleable.CustomTileView_imgHeight)) {
+            imgHeight = (int) a.getDimension(R.styleable.CustomTileView_imgHeight, RDUIUtil.getDimension(com.intuit.sdp.R.dimen._30sdp));
         }
-        if (a.hasValue(1)) {
-            imgWidth = (int) a.getDimension(1, RDUIUtil.getDimension(com.intuit.sdp.R.dimen._30sdp));
+        if (a.hasValue(R.styleable.CustomTileView_imgWidth)) {
+            imgWidth = (int) a.getDimension(R.styleable.CustomTileView_imgWidth, RDUIUtil.getDimension(com.intuit.sdp.R.dimen._30sdp));
         }
-        if (a.hasValue(3)) {
-            outerPadding = (int) a.getDimension(3, RDUIUtil.getDimension(com.intuit.sdp.R.dimen._12sdp));
+        if (a.hasValue(R.styleable.CustomTileView_outerPadding)) {
+            outerPadding = (int) a.getDimension(R.styleable.CustomTileView_outerPadding, RDUIUtil.getDimension(com.intuit.sdp.R.dimen._12sdp));
         }
         a.recycle();
         init();
