@@ -39,7 +39,7 @@ import java.io.IOException;
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     private static final int PERMISSION_REQUEST = 101;
-    private static final int LOCATION_SETTINGS = 100;
+    protected static final int LOCATION_SETTINGS = 100;
 
     protected View fragmentView;
     protected String lat, lng;

@@ -372,7 +372,7 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
 
     public void launchCamera() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Intent callCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File dir = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), getResources().getString(R.string.app_name));
@@ -412,9 +412,9 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
         if (requestCode == START_INSPECTION && resultCode == Activity.RESULT_OK && startImageFile != null) {
             new CompressAsyncTask(getActivity(), DashBoardFragment.this,
                     1, false).execute(startImageFile.getPath(), getActivity().getExternalFilesDir(null).getAbsolutePath() + "/media/images");
-        } else if (requestCode == 100) {
+        } else if (requestCode == LOCATION_SETTINGS) {
             getLocation();
-        } else if (resultCode == 0 && data != null) {
+        } else if (resultCode == Activity.RESULT_CANCELED && data != null) {
             AppUtil.showToast("Canceled");
         }
 

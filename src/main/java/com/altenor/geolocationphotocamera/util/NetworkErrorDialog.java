@@ -49,7 +49,7 @@ public class NetworkErrorDialog extends Dialog implements android.view.View.OnCl
         width = getDipFromPixel(getContext(), width);
         getWindow().setLayout(width - 50, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        final Drawable drawableOvalDoneLayout = RDAltaDrawable.getRoundedCornerDrawable(Color.parseColor("#FFFFFF"), RDUIUtil.getColor(R.color.md_light_blue_A400), 10, new float[]{10, 10, 10, 10, 10, 10, 10, 10});
+        final Drawable drawableOvalDoneLayout = RDAltaDrawable.getRoundedCornerDrawable(Color.WHITE, RDUIUtil.getColor(R.color.md_light_blue_A400), 10, new float[]{10, 10, 10, 10, 10, 10, 10, 10});
         setBackground(drawableOvalDoneLayout, findViewById(R.id.DialogLayout));
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         ImageView imageViewAnimation = (ImageView) findViewById(R.id.imageView1);
