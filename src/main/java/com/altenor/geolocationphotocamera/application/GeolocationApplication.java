@@ -14,7 +14,7 @@ public class GeolocationApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GeolocationApplicationHelper.application = this;
-        GeolocationSharedPreference.newInstancpREF();
+        GeolocationSharedPreference.newInstancePref();
     }
 
     public Typeface getTypeface() {

@@ -154,9 +154,9 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
     }
 
     @Override
-    public <T> void createRecyclerRow(View view, T activityType, int position) {
+    public <T> void createRecyclerRow(View view, T item, int position) {
 
-        final EvidenceModel listModel = (EvidenceModel) activityType;
+        final EvidenceModel listModel = (EvidenceModel) item;
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         RDFontViewField deleteIcon = (RDFontViewField) view.findViewById(R.id.deleteIcon);
         RDFontViewField downloadIcon = (RDFontViewField) view.findViewById(R.id.downloadIcon);
@@ -284,16 +284,16 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
         View dialogView = inflater.inflate(R.layout.ads_dialog, null);
         dialog.setView(dialogView);
 
-        TextView custonDrawer = (TextView) dialogView.findViewById(R.id.message);
+        TextView message = (TextView) dialogView.findViewById(R.id.message);
         String text = "For Best website, software, Mobile App, ERP, AIDC, 360 Degree Software solution.";
-        custonDrawer.setText(text);
+        message.setText(text);
 
-        TextView alert_icon_checkbox = (TextView) dialogView.findViewById(R.id.ok);
+        TextView ok = (TextView) dialogView.findViewById(R.id.ok);
         RDFontViewField cancel = (RDFontViewField) dialogView.findViewById(R.id.cancel);
 
         final AlertDialog alertDialog = dialog.create();
 
-        alert_icon_checkbox.setOnClickListener(new View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor-site.example"));
@@ -316,13 +316,13 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
         View dialogView = inflater.inflate(R.layout.alert_dialog_resource, null);
         dialog.setView(dialogView);
 
-        TextView custonDrawer = (TextView) dialogView.findViewById(R.id.message);
-        custonDrawer.setText(R.string.do_you_want_to_delete_this_item);
-        TextView alert_icon_checkbox = (TextView) dialogView.findViewById(R.id.ok);
+        TextView message = (TextView) dialogView.findViewById(R.id.message);
+        message.setText(R.string.do_you_want_to_delete_this_item);
+        TextView ok = (TextView) dialogView.findViewById(R.id.ok);
 
         final AlertDialog alertDialog = dialog.create();
 
-        alert_icon_checkbox.setOnClickListener(new View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 evidenceList.remove(evidence);

@@ -26,7 +26,7 @@ public class GeolocationSharedPreference {
     private static final String LAB_TYPE = "LabType";
     private static final String IS_SEND_MAIL = "IS_send_mail";
 
-    public static SharedPreferences newInstancpREF() {
+    public static SharedPreferences newInstancePref() {
 
         if (null == dataPreferences) {
             dataPreferences = GeolocationApplicationHelper.application().getActivity().getSharedPreferences("dataPrefs", Context.MODE_PRIVATE);
@@ -44,7 +44,7 @@ public class GeolocationSharedPreference {
     }
 
     public static boolean isLoggedIn() {
-        return newInstancpREF().getBoolean("isLogin", false);
+        return newInstancePref().getBoolean("isLogin", false);
     }
 
     public static void setRemember(boolean flag) {
@@ -106,7 +106,7 @@ public class GeolocationSharedPreference {
     public static String getFirstName() {
         return dataPreferences.getString(First_Name, "");
     }
-    public static void setULastName(String lastName) {
+    public static void setLastName(String lastName) {
         dataPrefsEditor = dataPreferences.edit();
         dataPrefsEditor.putString(Last_Name, lastName);
         dataPrefsEditor.apply();
@@ -201,7 +201,7 @@ public class GeolocationSharedPreference {
         dataPrefsEditor.apply();
     }
 
-    public static boolean IsSendMail() {
+    public static boolean isSendMail() {
         return dataPreferences.getBoolean(IS_SEND_MAIL, false);
     }
 }

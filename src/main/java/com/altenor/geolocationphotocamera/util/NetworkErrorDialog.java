@@ -46,11 +46,11 @@ public class NetworkErrorDialog extends Dialog implements android.view.View.OnCl
         retryButton.setOnClickListener(this);
         openSettings.setOnClickListener(this);
         int width = getContext().getApplicationContext().getResources().getConfiguration().screenWidthDp;
-        width = getDipFromPixel(getContext(), width);
+        width = getPixelFromDip(getContext(), width);
         getWindow().setLayout(width - 50, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        final Drawable drawableOvalDoneLayout = RDAltaDrawable.getRoundedCornerDrawable(Color.WHITE, RDUIUtil.getColor(R.color.md_light_blue_A400), 10, new float[]{10, 10, 10, 10, 10, 10, 10, 10});
-        setBackground(drawableOvalDoneLayout, findViewById(R.id.DialogLayout));
+        final Drawable dialogBackground = RDAltaDrawable.getRoundedCornerDrawable(Color.WHITE, RDUIUtil.getColor(R.color.md_light_blue_A400), 10, new float[]{10, 10, 10, 10, 10, 10, 10, 10});
+        setBackground(dialogBackground, findViewById(R.id.DialogLayout));
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         ImageView imageViewAnimation = (ImageView) findViewById(R.id.imageView1);
         final Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.blink_anim);
@@ -71,7 +71,7 @@ public class NetworkErrorDialog extends Dialog implements android.view.View.OnCl
 
     }
 
-    private int getDipFromPixel(Context context, int dp) {
+    private int getPixelFromDip(Context context, int dp) {
         Resources r = context.getResources();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
         return (int) px;

@@ -14,16 +14,16 @@ public class RDAltaDrawable {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
-    public static GradientDrawable getRoundedCornerDrawable(int bgColor, int strokeColor, float[] color) {
+    public static GradientDrawable getRoundedCornerDrawable(int bgColor, int strokeColor, float[] radii) {
 
-        return getRoundedCornerDrawable(bgColor, strokeColor, 2, color);
+        return getRoundedCornerDrawable(bgColor, strokeColor, 2, radii);
     }
 
-    public static GradientDrawable getRoundedCornerDrawable(int bgColor, int strokeColor, int strokWidth, float[] color) {
+    public static GradientDrawable getRoundedCornerDrawable(int bgColor, int strokeColor, int strokeWidth, float[] radii) {
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{});
-        drawable.setStroke(strokWidth, strokeColor);
+        drawable.setStroke(strokeWidth, strokeColor);
         drawable.setColor(bgColor);
-        drawable.setCornerRadii(color);
+        drawable.setCornerRadii(radii);
         return drawable;
     }
 
