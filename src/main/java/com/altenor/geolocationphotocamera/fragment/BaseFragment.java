@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentView = inflater.inflate(layoutResource(), container, false);
-        TextView headerText = (TextView) fragmentView.findViewById(R.id.header_text);
+        TextView headerText = fragmentView.findViewById(R.id.header_text);
         if (headerText != null) {
             headerText.setText(headerViewTitle());
         }

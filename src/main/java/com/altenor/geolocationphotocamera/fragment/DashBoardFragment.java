@@ -74,22 +74,22 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
 
     @Override
     public void init() {
-        header_text = (TextView) fragmentView.findViewById(R.id.header_text);
-        back_icon = (RDFontViewField) fragmentView.findViewById(R.id.back_icon);
+        header_text = fragmentView.findViewById(R.id.header_text);
+        back_icon = fragmentView.findViewById(R.id.back_icon);
         back_icon.setVisibility(View.GONE);
-        menu_icon = (RDFontViewField) fragmentView.findViewById(R.id.menu_icon);
+        menu_icon = fragmentView.findViewById(R.id.menu_icon);
         menu_icon.setVisibility(View.GONE);
-        logout = (RDFontViewField) fragmentView.findViewById(R.id.logout);
+        logout = fragmentView.findViewById(R.id.logout);
         logout.setVisibility(View.GONE);
-        mainLayout = (LinearLayout) fragmentView.findViewById(R.id.mainLayout);
+        mainLayout = fragmentView.findViewById(R.id.mainLayout);
 
-        search_icon = (SearchView) fragmentView.findViewById(R.id.search_icon);
+        search_icon = fragmentView.findViewById(R.id.search_icon);
         search_icon.setVisibility(View.GONE);
 
-        evidenceRecyclerView = (RecyclerView) fragmentView.findViewById(R.id.evidenceRecyclerView);
+        evidenceRecyclerView = fragmentView.findViewById(R.id.evidenceRecyclerView);
         evidenceRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        captureEvidence = (RDFontViewField) fragmentView.findViewById(R.id.captureEvidence);
-        bottomLayout = (LinearLayout) fragmentView.findViewById(R.id.bottomLayout);
+        captureEvidence = fragmentView.findViewById(R.id.captureEvidence);
+        bottomLayout = fragmentView.findViewById(R.id.bottomLayout);
     }
 
     @Override
@@ -157,9 +157,9 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
     public <T> void createRecyclerRow(View view, T item, int position) {
 
         final EvidenceModel listModel = (EvidenceModel) item;
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        RDFontViewField deleteIcon = (RDFontViewField) view.findViewById(R.id.deleteIcon);
-        RDFontViewField downloadIcon = (RDFontViewField) view.findViewById(R.id.downloadIcon);
+        ImageView imageView = view.findViewById(R.id.image);
+        RDFontViewField deleteIcon = view.findViewById(R.id.deleteIcon);
+        RDFontViewField downloadIcon = view.findViewById(R.id.downloadIcon);
 
         if (StringUtil.isNonEmptyStr(listModel.file)) {
             if (new File(listModel.file).exists()) {
@@ -253,10 +253,10 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
         Snackbar.SnackbarLayout snackLayout = (Snackbar.SnackbarLayout) customSnackbar.getView();
         snackLayout.setPadding(0, 0, 0, 0);
 
-        TextView textView = (TextView) snackLayout.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackLayout.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setVisibility(View.INVISIBLE);
         View custom_snackbar = getLayoutInflater().inflate(R.layout.my_snackbar, null);
-        TextView view = (TextView) custom_snackbar.findViewById(R.id.view);
+        TextView view = custom_snackbar.findViewById(R.id.view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -265,7 +265,7 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
                 }
             }
         });
-        TextView cancel = (TextView) custom_snackbar.findViewById(R.id.cancel);
+        TextView cancel = custom_snackbar.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,17 +279,17 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
 
     private void adsPopUp() {
 
-        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.CustomAlertDialog);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialog);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.ads_dialog, null);
         dialog.setView(dialogView);
 
-        TextView message = (TextView) dialogView.findViewById(R.id.message);
+        TextView message = dialogView.findViewById(R.id.message);
         String text = "For Best website, software, Mobile App, ERP, AIDC, 360 Degree Software solution.";
         message.setText(text);
 
-        TextView ok = (TextView) dialogView.findViewById(R.id.ok);
-        RDFontViewField cancel = (RDFontViewField) dialogView.findViewById(R.id.cancel);
+        TextView ok = dialogView.findViewById(R.id.ok);
+        RDFontViewField cancel = dialogView.findViewById(R.id.cancel);
 
         final AlertDialog alertDialog = dialog.create();
 
@@ -311,14 +311,14 @@ public class DashBoardFragment extends BaseFragment implements CompressAsyncTask
 
     private void deleteDialog(final EvidenceModel evidence, final int position) {
 
-        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.CustomAlertDialog);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialog);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.alert_dialog_resource, null);
         dialog.setView(dialogView);
 
-        TextView message = (TextView) dialogView.findViewById(R.id.message);
+        TextView message = dialogView.findViewById(R.id.message);
         message.setText(R.string.do_you_want_to_delete_this_item);
-        TextView ok = (TextView) dialogView.findViewById(R.id.ok);
+        TextView ok = dialogView.findViewById(R.id.ok);
 
         final AlertDialog alertDialog = dialog.create();
 

@@ -21,7 +21,7 @@ import com.altenor.geolocationphotocamera.R;
 import com.altenor.geolocationphotocamera.ui.View.RDAltaDrawable;
 import com.altenor.geolocationphotocamera.ui.View.RDUIUtil;
 
-public class NetworkErrorDialog extends Dialog implements android.view.View.OnClickListener {
+public class NetworkErrorDialog extends Dialog implements View.OnClickListener {
 
     public Button retryButton;
     public Button openSettings;
@@ -41,8 +41,8 @@ public class NetworkErrorDialog extends Dialog implements android.view.View.OnCl
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.network_error_dialog);
         this.setCanceledOnTouchOutside(false);
-        retryButton = (Button) findViewById(R.id.retry);
-        openSettings = (Button) findViewById(R.id.openSettings);
+        retryButton = findViewById(R.id.retry);
+        openSettings = findViewById(R.id.openSettings);
         retryButton.setOnClickListener(this);
         openSettings.setOnClickListener(this);
         int width = getContext().getApplicationContext().getResources().getConfiguration().screenWidthDp;
@@ -52,7 +52,7 @@ public class NetworkErrorDialog extends Dialog implements android.view.View.OnCl
         final Drawable dialogBackground = RDAltaDrawable.getRoundedCornerDrawable(Color.WHITE, RDUIUtil.getColor(R.color.md_light_blue_A400), 10, new float[]{10, 10, 10, 10, 10, 10, 10, 10});
         setBackground(dialogBackground, findViewById(R.id.DialogLayout));
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ImageView imageViewAnimation = (ImageView) findViewById(R.id.imageView1);
+        ImageView imageViewAnimation = findViewById(R.id.imageView1);
         final Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.blink_anim);
         imageViewAnimation.startAnimation(animation);
     }

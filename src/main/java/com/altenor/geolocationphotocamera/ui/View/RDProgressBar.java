@@ -29,7 +29,7 @@ public class RDProgressBar extends ProgressDialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setProgressStyle(STYLE_HORIZONTAL);
         setCanceledOnTouchOutside(false);
-        progressLabel = (TextView) findViewById(R.id.progressLabel);
+        progressLabel = findViewById(R.id.progressLabel);
     }
 
     public void setProgressLabel(String progressLabel) {

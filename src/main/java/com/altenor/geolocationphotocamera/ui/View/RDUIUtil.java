@@ -33,6 +33,6 @@ public class RDUIUtil {
     }
 
     public static int getDimensionInt(int id) {
-        return (int) (getDimension(id));
+        return (int) getDimension(id);
     }
 }
